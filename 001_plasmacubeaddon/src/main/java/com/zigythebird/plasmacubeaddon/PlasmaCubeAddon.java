@@ -1,0 +1,54 @@
+package com.zigythebird.plasmacubeaddon;
+
+import com.zigythebird.plasmacubeaddon.client.AnimatedBlockModel;
+import com.zigythebird.plasmacubeaddon.init.ModBlockEntities;
+import com.zigythebird.plasmacubeaddon.init.ModBlocks;
+import com.zigythebird.plasmacubeaddon.init.ModItems;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
+import net.minecraft.class_1792;
+import net.minecraft.class_2378;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class PlasmaCubeAddon implements ModInitializer {
+
+    public static final String MOD_ID = "plasmacubeaddon";
+
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+    @Override
+    public void onInitialize() {
+        ModItems.init();
+        ModBlocks.init();
+        ModBlockEntities.init();
+
+        AnimatedBlockModel.makeResourceLocations();
+
+        class_2378.method_10230(class_7923.field_44687, class_2960.method_60655(MOD_ID, "taba"),
+                FabricItemGroup.builder()
+                        .method_47321(class_2561.method_43471("itemGroup." + MOD_ID + "_misc"))
+                        .method_47320(() -> ModBlocks.FUSIONMACH_GIRATINA.method_8389().method_7854())
+                        .method_47317((itemDisplayParameters, output) -> {
+                            output.method_45423(ModBlocks.ITEMS);
+                            output.method_45421(ModItems.KEY_ONE);
+                            output.method_45421(ModItems.KEY_TWO);
+                            output.method_45421(ModItems.KEY_THREE);
+                            output.method_45421(ModItems.KEY_FOUR);
+                            output.method_45421(ModItems.KEY_FIVE);
+                            output.method_45421(ModItems.KEY_SIX);
+                            output.method_45421(ModItems.PIOCHE_LUGIA);
+                            output.method_45421(ModItems.VOTE_KEY);
+                            for (class_1792 item : ModItems.ICON_ITEMS) {
+                                output.method_45421(item);
+                            }
+                        })
+                        .method_47324()
+        );
+    }
+}
