@@ -55,6 +55,7 @@ public class PlasmaCubeAddon implements ModInitializer {
 			output.method_45421(ModItems.KEY_FOUR);
 			output.method_45421(ModItems.KEY_FIVE);
 			output.method_45421(ModItems.KEY_SIX);
+			output.method_45421(ModItems.PIOCHE_LUGIA);
 			output.method_45421(ModItems.VOTE_KEY);
 			output.method_45421(ModItems.COSMETICS_KEY);
 			output.method_45421(ModItems.EPIC_KEY);

@@ -4,16 +4,23 @@ import com.zigythebird.plasmacubeaddon.compat.CobblemonEggHatch;
 import com.zigythebird.plasmacubeaddon.init.ModBlocks;
 import com.zigythebird.plasmacubeaddon.init.ModItems;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2343;
 import net.minecraft.class_2350;
+import net.minecraft.class_2382;
 import net.minecraft.class_2464;
 import net.minecraft.class_2586;
 import net.minecraft.class_259;
@@ -115,6 +122,7 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
         };
     }
 
+    // Breaks this part of a multi-block once its centre block is gone.
     @Override
     protected boolean method_9558(class_2680 blockState, class_4538 levelReader, class_2338 blockPos) {
         AnimatedBlockEntity blockEntity = (AnimatedBlockEntity) levelReader.method_8321(blockPos);
@@ -125,6 +133,81 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
             }
         }
         return true;
+    }
+
+    @Override
+    public void method_9567(class_1937 level, class_2338 blockPos, class_2680 blockState, @Nullable class_1309 livingEntity, class_1799 itemStack) {
+        Iterator<class_2338> posIterator;
+        if (this == ModBlocks.FUSIONMACH_GIRATINA) {
+            posIterator = class_2338.method_10097(blockPos.method_10069(-1, 0, -1), blockPos.method_10069(1, 0, 1)).iterator();
+        } else if (this == ModBlocks.TASK_BOARD) {
+            class_2350 facing = blockState.method_11654(FACING);
+            if (facing == class_2350.field_11036 || facing == class_2350.field_11033) {
+                facing = class_2350.field_11043;
+            }
+            class_2382 offset = facing.method_10170().method_10163();
+            posIterator = class_2338.method_10097(blockPos.method_10069(-offset.method_10263(), 0, -offset.method_10260()), blockPos.method_10069(offset.method_10263(), 1, offset.method_10260())).iterator();
+        } else {
+            return;
+        }
+        List<class_2338> placedBlocks = new ArrayList<>();
+        while (true) {
+            class_2338 pos;
+            do {
+                if (posIterator.hasNext()) {
+                    pos = posIterator.next();
+                } else {
+                    AnimatedBlockEntity blockEntity = (AnimatedBlockEntity) level.method_8321(blockPos);
+                    blockEntity.fullyPlaced = true;
+                    level.method_8321(blockPos).method_5431();
+                    return;
+                }
+            } while (pos.equals(blockPos));
+            class_2680 blockState1 = level.method_8320(pos);
+
+            if (blockState1.method_45474()) {
+                level.method_8501(pos, this.method_9564());
+                AnimatedBlockEntity blockEntity = (AnimatedBlockEntity) level.method_8321(pos);
+                placedBlocks.add(pos);
+                blockEntity.centre = blockPos;
+                blockEntity.method_5431();
+            } else {
+                // Not enough room: undo the parts already placed and drop the block.
+                for (class_2338 pos1 : placedBlocks) {
+                    level.method_8501(pos1, class_2246.field_10124.method_9564());
+                }
+                level.method_22352(blockPos, true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void method_9612(class_2680 blockState, class_1937 level, class_2338 blockPos, class_2248 block, class_2338 blockPos2, boolean bl) {
+        try {
+            if (blockState.method_26204() != ModBlocks.FUSIONMACH_GIRATINA && blockState.method_26204() != ModBlocks.TASK_BOARD) return;
+            if (((AnimatedBlockEntity) level.method_8321(blockPos)).centre != null) return;
+            if (!((AnimatedBlockEntity) level.method_8321(blockPos)).fullyPlaced) return;
+            Iterator<class_2338> posIterator;
+            if (this == ModBlocks.FUSIONMACH_GIRATINA) {
+                posIterator = class_2338.method_10097(blockPos.method_10069(-1, 0, -1), blockPos.method_10069(1, 0, 1)).iterator();
+            } else {
+                class_2350 facing = blockState.method_11654(FACING);
+                if (facing == class_2350.field_11036 || facing == class_2350.field_11033) {
+                    facing = class_2350.field_11043;
+                }
+                class_2382 offset = facing.method_10170().method_10163();
+                posIterator = class_2338.method_10097(blockPos.method_10069(-offset.method_10263(), 0, -offset.method_10260()), blockPos.method_10069(offset.method_10263(), 1, offset.method_10260())).iterator();
+            }
+            while (posIterator.hasNext()) {
+                class_2338 blockPos1 = posIterator.next();
+                if (level.method_8320(blockPos1).method_26204() != this) {
+                    level.method_22352(blockPos, true);
+                    return;
+                }
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     @Override

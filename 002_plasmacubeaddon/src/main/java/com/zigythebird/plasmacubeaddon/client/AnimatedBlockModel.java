@@ -61,10 +61,20 @@ public class AnimatedBlockModel extends GeoModel<AnimatedBlockEntity> {
                 textureMap.put(block, id.method_45136("textures/block/" + id.method_12832() + ".png"));
                 animationMap.put(block, incubatorAnim);
             } else {
-                modelMap.put(block, id.method_45136("geo/block" + "/" + id.method_12832() + ".geo.json"));
-                textureMap.put(block, id.method_45136("textures/block" + "/" + id.method_12832() + ".png"));
+                String geoName = id.method_12832();
+                if (block == ModBlocks.FUSIONMACH_ZEKROM) geoName = "fusionmach_giratina";
+                else if (block == ModBlocks.TASK_BOARD_RESHIRAM) geoName = "task_board";
+                else if (block == ModBlocks.ZORDIXTEST) geoName = "crate_or";
+                modelMap.put(block, id.method_45136("geo/block" + "/" + geoName + ".geo.json"));
+                String textureName = id.method_12832();
+                if (block == ModBlocks.FUSIONMACH_ZEKROM) textureName = "zek_crate_fusion";
+                else if (block == ModBlocks.TASK_BOARD_RESHIRAM) textureName = "moularesh";
+                textureMap.put(block, id.method_45136("textures/block" + "/" + textureName + ".png"));
                 if (isAnimated(block)) {
-                    animationMap.put(block, id.method_45136("animations/block" + "/" + id.method_12832() + ".animation.json"));
+                    String animName = id.method_12832();
+                    if (block == ModBlocks.FUSIONMACH_ZEKROM) animName = "fusionmach_giratina";
+                    else if (block == ModBlocks.TASK_BOARD_RESHIRAM) animName = "task_board";
+                    animationMap.put(block, id.method_45136("animations/block" + "/" + animName + ".animation.json"));
                 } else {
                     animationMap.put(block, id.method_45136("animations/block" + "/default.animation.json"));
                 }
@@ -84,6 +94,12 @@ public class AnimatedBlockModel extends GeoModel<AnimatedBlockEntity> {
                 || block == ModBlocks.RARE_CRATE
                 || block == ModBlocks.HARMONY_CRATE
                 || block == ModBlocks.TYRANNY_CRATE
-                || block == ModBlocks.SUMMER_CRATE;
+                || block == ModBlocks.SUMMER_CRATE
+                || block == ModBlocks.FUSIONMACH_GIRATINA
+                || block == ModBlocks.TASK_BOARD
+                || block == ModBlocks.CRATE_OR
+                || block.equals(ModBlocks.CRATE_NOIR)
+                || block == ModBlocks.FUSIONMACH_ZEKROM
+                || block == ModBlocks.TASK_BOARD_RESHIRAM;
     }
 }

@@ -4,6 +4,7 @@ import com.zigythebird.plasmacubeaddon.block.AnimatedBlockEntity;
 import com.zigythebird.plasmacubeaddon.init.ModBlocks;
 
 import net.minecraft.class_1921;
+import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -20,6 +21,12 @@ public class AnimatedBlockRenderer extends GeoBlockRenderer<AnimatedBlockEntity>
 
     @Override
     public void method_3569(AnimatedBlockEntity animatable, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
+        class_2248 block = animatable.method_11010().method_26204();
+        if (!animatable.fullyPlaced) {
+            if (block == ModBlocks.FUSIONMACH_GIRATINA || block == ModBlocks.TASK_BOARD) {
+                return;
+            }
+        }
         super.method_3569(animatable, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
     }
 

@@ -25,6 +25,17 @@ public class ModLanguageProvider extends FabricLanguageProvider {
         addBlock(ModBlocks.EPIC_CRATE, translationBuilder);
         addBlock(ModBlocks.LEGENDARY_CRATE, translationBuilder);
         addBlock(ModBlocks.RARE_CRATE, translationBuilder);
+        addBlock(ModBlocks.FUSIONMACH_GIRATINA, translationBuilder);
+        addBlock(ModBlocks.TASK_BOARD, translationBuilder);
+        addBlock(ModBlocks.CRATE_NOIR, translationBuilder);
+        addBlock(ModBlocks.CRATE_OR, translationBuilder);
+        addBlock(ModBlocks.FUSIONMACH_ZEKROM, translationBuilder);
+        addBlock(ModBlocks.TASK_BOARD_RESHIRAM, translationBuilder);
+        addBlock(ModBlocks.CAISSE_ONE, translationBuilder);
+        addBlock(ModBlocks.CAISSE_TWO, translationBuilder);
+        addBlock(ModBlocks.CAISSE_THREE, translationBuilder);
+        addBlock(ModBlocks.CAISSE_FOUR, translationBuilder);
+        addBlock(ModBlocks.CAISSE_FIVE, translationBuilder);
 
         // Crates (French names)
         translationBuilder.add(ModBlocks.HARMONY_CRATE, "Caisse Harmonie");
@@ -48,6 +59,7 @@ public class ModLanguageProvider extends FabricLanguageProvider {
         addItem(ModItems.KEY_FOUR, translationBuilder);
         addItem(ModItems.KEY_FIVE, translationBuilder);
         addItem(ModItems.KEY_SIX, translationBuilder);
+        addItem(ModItems.PIOCHE_LUGIA, translationBuilder);
 
         // Crate keys (French names)
         translationBuilder.add(ModItems.VOTE_KEY, "Clé Vote");

@@ -27,7 +27,19 @@ public class ModBlockEntities {
                     ModBlocks.INCUBATOR,
                     ModBlocks.INCUBATOR_SHINY,
                     ModBlocks.INCUBATOR_LEGENDARY,
-                    ModBlocks.INCUBATOR_ULTRA
+                    ModBlocks.INCUBATOR_ULTRA,
+                    ModBlocks.FUSIONMACH_GIRATINA,
+                    ModBlocks.TASK_BOARD,
+                    ModBlocks.CRATE_NOIR,
+                    ModBlocks.CRATE_OR,
+                    ModBlocks.CAISSE_ONE,
+                    ModBlocks.CAISSE_TWO,
+                    ModBlocks.CAISSE_THREE,
+                    ModBlocks.CAISSE_FOUR,
+                    ModBlocks.CAISSE_FIVE,
+                    ModBlocks.ZORDIXTEST,
+                    ModBlocks.FUSIONMACH_ZEKROM,
+                    ModBlocks.TASK_BOARD_RESHIRAM
             ).method_11034(null));
 
     public static void init() {

@@ -47,6 +47,42 @@ public class ModBlocks {
     public static final class_2248 INCUBATOR_LEGENDARY = createRegistry("incubator_legendary", new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()), new class_1792.class_1793());
     public static final class_2248 INCUBATOR_ULTRA = createRegistry("incubator_ultra", new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()), new class_1792.class_1793());
     public static final class_2248 POKEMON_PREVIEW = createRegistry("pokemon_preview", new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()), new class_1792.class_1793());
+    public static final class_2248 FUSIONMACH_GIRATINA = createRegistry("fusionmach_giratina",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 TASK_BOARD = createRegistry("task_board",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CRATE_NOIR = createRegistry("crate_noir",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CRATE_OR = createRegistry("crate_or",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CAISSE_ONE = createRegistry("caisse_one",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CAISSE_TWO = createRegistry("caisse_two",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CAISSE_THREE = createRegistry("caisse_three",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CAISSE_FOUR = createRegistry("caisse_four",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 CAISSE_FIVE = createRegistry("caisse_five",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_9634()),
+            new class_1792.class_1793());
+    public static final class_2248 ZORDIXTEST = createRegistry("zordixtest",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 FUSIONMACH_ZEKROM = createRegistry("fusionmach_zekrom",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
+    public static final class_2248 TASK_BOARD_RESHIRAM = createRegistry("task_board_reshiram",
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
+            new class_1792.class_1793());
 
     public static class_2248 createRegistry(String name, class_2248 block, class_1792.class_1793 settings) {
         class_2960 id = class_2960.method_60655("plasmacubeaddon", name);

@@ -18,6 +18,11 @@ public class ModItems {
     public static final class_1792 KEY_FOUR = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("plasmacubeaddon", "key_four"), new AnimatedItem(new class_1792.class_1793()));
     public static final class_1792 KEY_FIVE = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("plasmacubeaddon", "key_five"), new AnimatedItem(new class_1792.class_1793()));
     public static final class_1792 KEY_SIX = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("plasmacubeaddon", "key_six"), new AnimatedItem(new class_1792.class_1793()));
+    public static final class_1792 PIOCHE_LUGIA = class_2378.method_10230(
+            class_7923.field_41178,
+            class_2960.method_60655("plasmacubeaddon", "pioche_lugia"),
+            new AnimatedItem(new class_1792.class_1793())
+    );
 
     public static final class_1792 VOTE_KEY = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("plasmacubeaddon", "vote_key"), new class_1792(new class_1792.class_1793()));
     public static final class_1792 COSMETICS_KEY = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("plasmacubeaddon", "cosmetics_key"), new class_1792(new class_1792.class_1793()));

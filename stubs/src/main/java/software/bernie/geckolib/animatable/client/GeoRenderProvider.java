@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib's GeoRenderProvider.
+package software.bernie.geckolib.animatable.client;
+
+import net.minecraft.class_756;
+
+public interface GeoRenderProvider {
+    class_756 getGeoItemRenderer();
+}
