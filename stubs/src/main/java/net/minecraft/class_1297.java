@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.Locale;
 
 public abstract class class_1297 {
+    private final class_1299<?> type;
     private final class_1937 world;
     private double x;
     private double y;
@@ -15,7 +16,8 @@ public abstract class class_1297 {
     private boolean silent;
     private class_5529 removalReason;
 
-    protected class_1297(class_1937 world) {
+    protected class_1297(class_1299<?> type, class_1937 world) {
+        this.type = type;
         this.world = world;
     }
 
@@ -78,7 +80,7 @@ public abstract class class_1297 {
 
     @Override
     public String toString() {
-        return String.format(Locale.ROOT, "%s at %.2f %.2f %.2f yaw %.1f%s%s%s", getClass().getSimpleName(), x, y, z, yaw,
+        return String.format(Locale.ROOT, "%s at %.2f %.2f %.2f yaw %.1f%s%s%s", type, x, y, z, yaw,
                 noGravity ? ", no gravity" : "", invulnerable ? ", invulnerable" : "", silent ? ", silent" : "");
     }
 

@@ -4,8 +4,8 @@ package net.minecraft;
 public abstract class class_1309 extends class_1297 {
     private class_1799 mainHandStack;
 
-    protected class_1309(class_1937 world) {
-        super(world);
+    protected class_1309(class_1299<?> type, class_1937 world) {
+        super(type, world);
     }
 
     public class_1799 method_6047() {

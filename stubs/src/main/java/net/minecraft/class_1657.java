@@ -8,7 +8,7 @@ public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
 
     protected class_1657(class_1937 world, GameProfile gameProfile) {
-        super(world);
+        super(class_1299.field_6097, world);
         this.gameProfile = gameProfile;
     }
 
