@@ -17,16 +17,16 @@ public final class PokemonSpecies {
         add("Pikachu", Set.of(), "thundershock", "growl");
         add("Eevee", Set.of(), "tackle", "tailwhip");
         add("Magikarp", Set.of(), "splash");
-        add("Mewtwo", Set.of("legendary", "gen1"), "confusion", "disable");
-        add("Lugia", Set.of("legendary", "gen2"), "gust", "weatherball");
-        add("Giratina", Set.of("legendary", "gen4"), "shadowsneak", "dragonbreath");
-        add("Zekrom", Set.of("legendary", "gen5"), "thunderfang", "dragonbreath");
-        add("Mew", Set.of("mythical", "gen1"), "pound", "reflecttype");
-        add("Celebi", Set.of("mythical", "gen2"), "confusion", "recover");
-        add("Great Tusk", Set.of("paradox", "gen9"), "rapidspin", "defensecurl");
+        add("Mewtwo", Set.of("legendary"), "confusion", "disable");
+        add("Lugia", Set.of("legendary"), "gust", "weatherball");
+        add("Giratina", Set.of("legendary"), "shadowsneak", "dragonbreath");
+        add("Zekrom", Set.of("legendary"), "thunderfang", "dragonbreath");
+        add("Mew", Set.of("mythical"), "pound", "reflecttype");
+        add("Celebi", Set.of("mythical"), "confusion", "recover");
+        add("Great Tusk", Set.of("paradox"), "rapidspin", "defensecurl");
         for (String ultraBeast : new String[]{"Nihilego", "Buzzwole", "Pheromosa", "Xurkitree", "Celesteela", "Kartana",
                 "Guzzlord", "Poipole", "Naganadel", "Stakataka", "Blacephalon"}) {
-            add(ultraBeast, Set.of("ultra_beast", "gen7"), "pound");
+            add(ultraBeast, Set.of("ultra_beast"), "pound");
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's PokemonStoreManager: each player's party and PC.
+// Stand-in for Cobblemon's PokemonStoreManager: each player's party and PC (a new world's player starts with none).
 package com.cobblemon.mod.common.api.storage;
 
 import com.cobblemon.mod.common.api.storage.party.PlayerPartyStore;
@@ -6,19 +6,18 @@ import com.cobblemon.mod.common.api.storage.pc.PCStore;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.class_3222;
 
 public class PokemonStoreManager {
-    private final Map<UUID, PlayerPartyStore> parties = new HashMap<>();
-    private final Map<UUID, PCStore> pcs = new HashMap<>();
+    private final Map<class_3222, PlayerPartyStore> parties = new HashMap<>();
+    private final Map<class_3222, PCStore> pcs = new HashMap<>();
 
     public PlayerPartyStore getParty(class_3222 player) {
-        return parties.computeIfAbsent(player.method_7334().getId(), id -> new PlayerPartyStore());
+        return parties.computeIfAbsent(player, p -> new PlayerPartyStore());
     }
 
     public PCStore getPC(class_3222 player) {
-        return pcs.computeIfAbsent(player.method_7334().getId(), id -> new PCStore());
+        return pcs.computeIfAbsent(player, p -> new PCStore());
     }
 }
