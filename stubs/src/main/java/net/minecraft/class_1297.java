@@ -85,7 +85,6 @@ public abstract class class_1297 {
     }
 
     public enum class_5529 {
-        KILLED,
         field_26999
     }
 }

@@ -10,10 +10,6 @@ public class class_1542 extends class_1297 {
         method_5808(x, y, z, 0.0F, 0.0F);
     }
 
-    public class_1799 method_6983() {
-        return stack;
-    }
-
     @Override
     public String toString() {
         return super.toString() + ": " + stack;

@@ -1,23 +1,15 @@
 // Stand-in for Minecraft's BlockEntityType (class_2591) and its Builder.
 package net.minecraft;
 
-import java.util.Set;
-
 public class class_2591<T extends class_2586> {
     private final class_5559<? extends T> factory;
-    private final Set<class_2248> blocks;
 
-    private class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
+    private class_2591(class_5559<? extends T> factory) {
         this.factory = factory;
-        this.blocks = blocks;
     }
 
     public T method_11032(class_2338 pos, class_2680 state) {
         return factory.create(pos, state);
-    }
-
-    public boolean method_20526(class_2680 state) {
-        return blocks.contains(state.method_26204());
     }
 
     @FunctionalInterface
@@ -27,20 +19,19 @@ public class class_2591<T extends class_2586> {
 
     public static final class class_2592<T extends class_2586> {
         private final class_5559<? extends T> factory;
-        private final Set<class_2248> blocks;
 
-        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) {
+        private class_2592(class_5559<? extends T> factory) {
             this.factory = factory;
-            this.blocks = blocks;
         }
 
+        // The stand-in keeps no list of the type's blocks: nothing it runs asks for it.
         public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
-            return new class_2592<>(factory, Set.of(blocks));
+            return new class_2592<>(factory);
         }
 
         // The game's data fixer type is not kept by the stand-in.
         public class_2591<T> method_11034(Object type) {
-            return new class_2591<>(factory, blocks);
+            return new class_2591<>(factory);
         }
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's VoxelShape (class_265).
+// Stand-in for Minecraft's VoxelShape (class_265): the stand-in collides and draws no shapes.
 package net.minecraft;
 
 public class class_265 {
-    final boolean empty;
-
-    class_265(boolean empty) {
-        this.empty = empty;
-    }
 }

@@ -51,10 +51,6 @@ public class class_2680 {
         return new class_2680(block, changed);
     }
 
-    public Map<class_2769<?>, Comparable<?>> getEntries() {
-        return values;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2680 state && state.block == block && state.values.equals(values);

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public enum class_3419 {
-    MASTER,
     field_15245 {
         @Override
         public String toString() {

@@ -15,7 +15,6 @@ public class StringReader {
     public char peek() { return string.charAt(cursor); }
     public void skip() { cursor++; }
     public int getCursor() { return cursor; }
-    public String getRemaining() { return string.substring(cursor); }
 
     public int readInt() throws CommandSyntaxException {
         int start = cursor;

@@ -11,24 +11,12 @@ public class Pokemon {
     private float scaleModifier = 1.0F;
     private final List<String> moveSet = new ArrayList<>();
 
-    public Species getSpecies() {
-        return species;
-    }
-
     public void setSpecies(Species species) {
         this.species = species;
     }
 
-    public boolean getShiny() {
-        return shiny;
-    }
-
     public void setShiny(boolean shiny) {
         this.shiny = shiny;
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public void setLevel(int level) {

@@ -15,10 +15,6 @@ public class PokemonEntity extends class_1308 {
         this.pokemon = pokemon;
     }
 
-    public Pokemon getPokemon() {
-        return pokemon;
-    }
-
     @Override
     public String toString() {
         return super.toString() + ": " + pokemon + " at scale " + pokemon.getScaleModifier();
