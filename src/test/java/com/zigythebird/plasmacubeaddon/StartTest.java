@@ -30,7 +30,7 @@ class StartTest {
         for (String path : List.of("fusionmach_giratina", "caisse_five", "egg", "incubator_ultra", "vote_crate", "sun_crate",
                 "key_one", "key_six", "pioche_lugia", "vote_key", "tyranny_key", "pokeball_vert", "essentials_bell", "badge5g_volt",
                 "pixelmon_golden_bottlecap")) {
-            assertTrue(out.contains("1 plasmacubeaddon:" + path + ",") || out.endsWith("1 plasmacubeaddon:" + path + "\n"), path);
+            assertTrue(out.contains("1 plasmacubeaddon:" + path + ",") || out.contains("1 plasmacubeaddon:" + path + "]"), path);
         }
         assertSame(ModBlocks.TASK_BOARD_RESHIRAM, ((class_1747) item("task_board_reshiram")).method_7711());
         assertSame(ModBlocks.POKEMON_PREVIEW, ((class_1747) item("pokemon_preview")).method_7711());

@@ -14,6 +14,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.StringJoiner;
 import java.util.UUID;
@@ -196,10 +197,9 @@ public class Main {
             }
             case "tab" -> {
                 for (class_1761 group : class_7923.field_44687) {
-                    StringJoiner entries = new StringJoiner(", ");
-                    group.method_47313().forEach(stack -> entries.add(stack.toString()));
+                    Collection<class_1799> entries = group.method_47313();
                     out.println("tab " + class_7923.field_44687.method_10221(group) + ": title " + group.method_7737().getString()
-                            + ", icon " + group.method_7747() + ", " + group.method_47313().size() + " entries: " + entries);
+                            + ", icon " + group.method_7747() + ", " + entries.size() + " entries: " + list(entries));
                 }
             }
             case "reload" -> {
