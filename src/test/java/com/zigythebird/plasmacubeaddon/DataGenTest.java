@@ -101,6 +101,13 @@ class DataGenTest {
         assertEquals(1.5, open.get("animation_length").getAsDouble());
         assertEquals("{\"0.5\":[-90.0,10.0,45.0]}", open.getAsJsonObject("bones").getAsJsonObject("lid").get("rotation").toString());
         assertNull(BbModelConverter.convertToAnimation(new JsonObject(), "empty"));
+
+        JsonObject spaced = JsonParser.parseString("""
+                {"outliner": [{"name": "top lid", "uuid": "g1"}, {"name": "top lid", "uuid": "g2"}], "animations": [{"animators": {
+                 "g2": {"name": "top lid", "keyframes": [{"channel": "position", "data_points": [{"y": 1}]}]}}}]}
+                """).getAsJsonObject();
+        assertEquals("{\"top_lid_2\":{\"position\":{\"0.0\":[0.0,1.0,0.0]}}}",
+                BbModelConverter.convertToAnimation(spaced, "t").getAsJsonObject("animations").getAsJsonObject("idle").get("bones").toString());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class BbModelConverter {
             }
             if (!looseElementUuids.isEmpty()) {
                 JsonObject rootBone = new JsonObject();
-                rootBone.addProperty("name", "root");
+                rootBone.addProperty("name", uniqueName("root", usedNames));
                 rootBone.add("pivot", arr(0.0, 0.0, 0.0));
                 JsonArray cubes = new JsonArray();
                 for (String uuid : looseElementUuids) {
@@ -151,17 +151,16 @@ public class BbModelConverter {
         if (bbAnimations == null || bbAnimations.isEmpty()) return null;
 
         Map<String, String> boneNameMap = new HashMap<>();
-        JsonArray outliner = bbmodel.getAsJsonArray("outliner");
-        if (outliner != null) buildBoneNameMap(outliner, boneNameMap);
+        Map<String, JsonObject> groupMap = new HashMap<>();
         JsonArray groups = bbmodel.getAsJsonArray("groups");
         if (groups != null) {
             for (JsonElement g : groups) {
                 JsonObject group = g.getAsJsonObject();
-                if (group.has("uuid") && group.has("name")) {
-                    boneNameMap.putIfAbsent(group.get("uuid").getAsString(), group.get("name").getAsString());
-                }
+                if (group.has("uuid")) groupMap.put(group.get("uuid").getAsString(), group);
             }
         }
+        JsonArray outliner = bbmodel.getAsJsonArray("outliner");
+        if (outliner != null) buildBoneNameMap(outliner, groupMap, new HashSet<>(), boneNameMap);
 
         JsonObject animationsObj = new JsonObject();
         for (JsonElement animEl : bbAnimations) {
@@ -179,8 +178,8 @@ public class BbModelConverter {
                     JsonObject animator = entry.getValue().getAsJsonObject();
                     String type = getStr(animator, "type", "bone");
                     if (!"bone".equals(type)) continue;
-                    String boneName = getStr(animator, "name", null);
-                    if (boneName == null) boneName = boneNameMap.getOrDefault(entry.getKey(), entry.getKey());
+                    // Target the bone under the name the geometry gave it
+                    String boneName = boneNameMap.getOrDefault(entry.getKey(), getStr(animator, "name", entry.getKey()));
                     JsonObject boneAnim = convertAnimator(animator);
                     if (!boneAnim.entrySet().isEmpty()) bonesObj.add(boneName, boneAnim);
                 }
@@ -235,6 +234,12 @@ public class BbModelConverter {
         for (int i = 0; i < images.size(); i++) g.drawImage(images.get(i), 0, vOffsets[i], null);
         g.dispose();
 
+        // Face UVs are in the model's resolution, not in texture pixels
+        JsonObject resolution = bbmodel.getAsJsonObject("resolution");
+        double uScale = resolution != null ? resolution.get("width").getAsDouble() / images.get(0).getWidth() : 1.0;
+        double vScale = resolution != null ? resolution.get("height").getAsDouble() / images.get(0).getHeight() : 1.0;
+        for (int i = 0; i < vOffsets.length; i++) vOffsets[i] = (int) Math.round(vOffsets[i] * vScale);
+
         byte[] bytes;
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -242,7 +247,7 @@ public class BbModelConverter {
             bytes = baos.toByteArray();
         } catch (Exception e) { return null; }
 
-        return new AtlasResult(new AtlasInfo(vOffsets, width, totalHeight), modelName + ".png", bytes);
+        return new AtlasResult(new AtlasInfo(vOffsets, (int) Math.round(width * uScale), (int) Math.round(totalHeight * vScale)), modelName + ".png", bytes);
     }
 
     public static Map<String, byte[]> extractTextures(JsonObject bbmodel) {
@@ -391,14 +396,18 @@ public class BbModelConverter {
         return bedrockFace;
     }
 
-    private static void buildBoneNameMap(JsonArray outliner, Map<String, String> map) {
+    // Names each group as flattenGroup does, in the same order
+    private static void buildBoneNameMap(JsonArray outliner, Map<String, JsonObject> groupMap, Set<String> usedNames,
+                                         Map<String, String> map) {
         for (JsonElement entry : outliner) {
             if (entry.isJsonObject()) {
                 JsonObject group = entry.getAsJsonObject();
-                if (group.has("uuid") && group.has("name")) {
-                    map.put(group.get("uuid").getAsString(), group.get("name").getAsString());
-                }
-                if (group.has("children")) buildBoneNameMap(group.getAsJsonArray("children"), map);
+                JsonObject meta = group.has("uuid") ? groupMap.get(group.get("uuid").getAsString()) : null;
+                String boneName = uniqueName(getStr(group, "name", meta != null ? getStr(meta, "name", "bone") : "bone"), usedNames);
+                if (group.has("uuid")) map.put(group.get("uuid").getAsString(), boneName);
+                JsonArray children = group.has("children") ? group.getAsJsonArray("children")
+                        : (meta != null && meta.has("children") ? meta.getAsJsonArray("children") : null);
+                if (children != null) buildBoneNameMap(children, groupMap, usedNames, map);
             }
         }
     }

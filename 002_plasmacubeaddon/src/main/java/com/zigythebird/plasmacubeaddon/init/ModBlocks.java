@@ -72,7 +72,7 @@ public class ModBlocks {
             new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
             new class_1792.class_1793());
     public static final class_2248 CAISSE_FIVE = createRegistry("caisse_five",
-            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_9634()),
+            new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),
             new class_1792.class_1793());
     public static final class_2248 ZORDIXTEST = createRegistry("zordixtest",
             new AnimatedBlockWithDirection(class_4970.class_2251.method_9630(class_2246.field_10085).method_22488()),

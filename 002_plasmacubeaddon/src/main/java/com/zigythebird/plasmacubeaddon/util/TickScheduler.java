@@ -3,6 +3,7 @@ package com.zigythebird.plasmacubeaddon.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.server.MinecraftServer;
 
@@ -22,6 +23,8 @@ public final class TickScheduler {
             TASKS.removeAll(due);
             due.forEach(task -> task.task.run());
         });
+        // Pending tasks belong to the stopped server's world, and the next server counts its ticks from 0
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> TASKS.clear());
     }
 
     public static void schedule(MinecraftServer server, int ticks, Runnable task) {

@@ -67,7 +67,8 @@ public class Main {
         run(args, new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out);
     }
 
-    // The mods start once a process; each run then starts a new server and reads lines until the input ends.
+    // The mods start once a process; each run then starts a new server, reads lines until the input ends
+    // and stops it.
     public static void run(String[] args, BufferedReader in, PrintStream out) throws IOException {
         List<String> standInMods = new ArrayList<>();
         for (int i = 0; i + 1 < args.length; i++) {
@@ -119,6 +120,7 @@ public class Main {
                 out.println("Could not run '" + line + "': " + e);
             }
         }
+        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(server);
     }
 
     private static void play(String line, MinecraftServer server, class_3222 player, CommandDispatcher<class_2168> dispatcher, PrintStream out) {

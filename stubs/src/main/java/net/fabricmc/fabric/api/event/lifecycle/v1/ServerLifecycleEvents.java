@@ -6,9 +6,15 @@ import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
     public static final Event<ServerStarting> SERVER_STARTING = new Event<>(listeners -> server -> listeners.forEach(l -> l.onServerStarting(server)));
+    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>(listeners -> server -> listeners.forEach(l -> l.onServerStopped(server)));
 
     @FunctionalInterface
     public interface ServerStarting {
         void onServerStarting(MinecraftServer server);
+    }
+
+    @FunctionalInterface
+    public interface ServerStopped {
+        void onServerStopped(MinecraftServer server);
     }
 }
