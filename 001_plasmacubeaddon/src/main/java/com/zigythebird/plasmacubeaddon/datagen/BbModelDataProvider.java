@@ -125,7 +125,8 @@ public class BbModelDataProvider implements class_2405 {
                     }
 
                 } catch (Exception e) {
-                    PlasmaCubeAddon.LOGGER.error("[BbModel] Failed to convert {}: {}", fileName, e.getMessage());
+                    PlasmaCubeAddon.LOGGER.error("[BbModel] Failed to convert {}: {}", fileName, e.getMessage(), e);
+                    futures.add(CompletableFuture.failedFuture(e));
                 }
             }
         } catch (IOException e) {
