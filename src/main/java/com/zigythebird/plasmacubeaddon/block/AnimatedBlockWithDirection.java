@@ -159,13 +159,13 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
                 } else {
                     AnimatedBlockEntity blockEntity = (AnimatedBlockEntity) level.method_8321(blockPos);
                     blockEntity.fullyPlaced = true;
-                    level.method_8321(blockPos).method_5431();
+                    blockEntity.method_5431();
                     return;
                 }
             } while (pos.equals(blockPos));
-            class_2680 blockState1 = level.method_8320(pos);
+            class_2680 partState = level.method_8320(pos);
 
-            if (blockState1.method_45474()) {
+            if (partState.method_45474()) {
                 level.method_8501(pos, this.method_9564());
                 AnimatedBlockEntity blockEntity = (AnimatedBlockEntity) level.method_8321(pos);
                 placedBlocks.add(pos);
@@ -173,8 +173,8 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
                 blockEntity.method_5431();
             } else {
                 // Not enough room: undo the parts already placed and drop the block.
-                for (class_2338 pos1 : placedBlocks) {
-                    level.method_8501(pos1, class_2246.field_10124.method_9564());
+                for (class_2338 placedPos : placedBlocks) {
+                    level.method_8501(placedPos, class_2246.field_10124.method_9564());
                 }
                 level.method_22352(blockPos, true);
                 return;
@@ -183,7 +183,7 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
     }
 
     @Override
-    protected void method_9612(class_2680 blockState, class_1937 level, class_2338 blockPos, class_2248 block, class_2338 blockPos2, boolean bl) {
+    protected void method_9612(class_2680 blockState, class_1937 level, class_2338 blockPos, class_2248 block, class_2338 sourcePos, boolean notify) {
         try {
             if (blockState.method_26204() != ModBlocks.FUSIONMACH_GIRATINA && blockState.method_26204() != ModBlocks.TASK_BOARD) return;
             if (((AnimatedBlockEntity) level.method_8321(blockPos)).centre != null) return;
@@ -200,8 +200,8 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
                 posIterator = class_2338.method_10097(blockPos.method_10069(-offset.method_10263(), 0, -offset.method_10260()), blockPos.method_10069(offset.method_10263(), 1, offset.method_10260())).iterator();
             }
             while (posIterator.hasNext()) {
-                class_2338 blockPos1 = posIterator.next();
-                if (level.method_8320(blockPos1).method_26204() != this) {
+                class_2338 partPos = posIterator.next();
+                if (level.method_8320(partPos).method_26204() != this) {
                     level.method_22352(blockPos, true);
                     return;
                 }
@@ -211,8 +211,8 @@ public class AnimatedBlockWithDirection extends BlockWithDirection implements cl
     }
 
     @Override
-    protected boolean method_9522(class_2680 blockState, class_2680 blockState2, class_2350 direction) {
-        return blockState2.method_27852(this) ? true : super.method_9522(blockState, blockState2, direction);
+    protected boolean method_9522(class_2680 blockState, class_2680 neighborState, class_2350 direction) {
+        return neighborState.method_27852(this) || super.method_9522(blockState, neighborState, direction);
     }
 
     @Override

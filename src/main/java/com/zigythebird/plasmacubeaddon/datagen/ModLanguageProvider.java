@@ -79,23 +79,23 @@ public class ModLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add(cube, "Cube");
         translationBuilder.add(pokedex, "Pokédex");
 
-        class_1792 pokeball1 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_bleuciel"));
-        class_1792 pokeball2 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_bleusaphir"));
-        class_1792 pokeball3 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_gris"));
-        class_1792 pokeball4 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_orange"));
-        class_1792 pokeball5 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rose"));
-        class_1792 pokeball6 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rouge"));
-        class_1792 pokeball7 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rougefonce"));
-        class_1792 pokeball8 = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_vert"));
+        class_1792 pokeballBleuCiel = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_bleuciel"));
+        class_1792 pokeballBleuSaphir = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_bleusaphir"));
+        class_1792 pokeballGris = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_gris"));
+        class_1792 pokeballOrange = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_orange"));
+        class_1792 pokeballRose = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rose"));
+        class_1792 pokeballRouge = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rouge"));
+        class_1792 pokeballRougeFonce = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_rougefonce"));
+        class_1792 pokeballVert = class_7923.field_41178.method_10223(class_2960.method_60655("plasmacubeaddon", "pokeball_vert"));
 
-        translationBuilder.add(pokeball1, "Pokéball Bleu Ciel");
-        translationBuilder.add(pokeball2, "Pokéball Bleu Saphir");
-        translationBuilder.add(pokeball3, "Pokéball Grise");
-        translationBuilder.add(pokeball4, "Pokéball Orange");
-        translationBuilder.add(pokeball5, "Pokéball Rose");
-        translationBuilder.add(pokeball6, "Pokéball Rouge");
-        translationBuilder.add(pokeball7, "Pokéball Rouge Foncé");
-        translationBuilder.add(pokeball8, "Pokéball Verte");
+        translationBuilder.add(pokeballBleuCiel, "Pokéball Bleu Ciel");
+        translationBuilder.add(pokeballBleuSaphir, "Pokéball Bleu Saphir");
+        translationBuilder.add(pokeballGris, "Pokéball Grise");
+        translationBuilder.add(pokeballOrange, "Pokéball Orange");
+        translationBuilder.add(pokeballRose, "Pokéball Rose");
+        translationBuilder.add(pokeballRouge, "Pokéball Rouge");
+        translationBuilder.add(pokeballRougeFonce, "Pokéball Rouge Foncé");
+        translationBuilder.add(pokeballVert, "Pokéball Verte");
 
         // Eggs
         addBlock(ModBlocks.EGG, translationBuilder);
