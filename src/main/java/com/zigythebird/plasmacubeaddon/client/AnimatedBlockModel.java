@@ -65,18 +65,18 @@ public class AnimatedBlockModel extends GeoModel<AnimatedBlockEntity> {
                 if (block == ModBlocks.FUSIONMACH_ZEKROM) geoName = "fusionmach_giratina";
                 else if (block == ModBlocks.TASK_BOARD_RESHIRAM) geoName = "task_board";
                 else if (block == ModBlocks.ZORDIXTEST) geoName = "crate_or";
-                modelMap.put(block, id.method_45136("geo/block" + "/" + geoName + ".geo.json"));
+                modelMap.put(block, id.method_45136("geo/block/" + geoName + ".geo.json"));
                 String textureName = id.method_12832();
                 if (block == ModBlocks.FUSIONMACH_ZEKROM) textureName = "zek_crate_fusion";
                 else if (block == ModBlocks.TASK_BOARD_RESHIRAM) textureName = "moularesh";
-                textureMap.put(block, id.method_45136("textures/block" + "/" + textureName + ".png"));
+                textureMap.put(block, id.method_45136("textures/block/" + textureName + ".png"));
                 if (isAnimated(block)) {
                     String animName = id.method_12832();
                     if (block == ModBlocks.FUSIONMACH_ZEKROM) animName = "fusionmach_giratina";
                     else if (block == ModBlocks.TASK_BOARD_RESHIRAM) animName = "task_board";
-                    animationMap.put(block, id.method_45136("animations/block" + "/" + animName + ".animation.json"));
+                    animationMap.put(block, id.method_45136("animations/block/" + animName + ".animation.json"));
                 } else {
-                    animationMap.put(block, id.method_45136("animations/block" + "/default.animation.json"));
+                    animationMap.put(block, id.method_45136("animations/block/default.animation.json"));
                 }
             }
         }
@@ -98,7 +98,7 @@ public class AnimatedBlockModel extends GeoModel<AnimatedBlockEntity> {
                 || block == ModBlocks.FUSIONMACH_GIRATINA
                 || block == ModBlocks.TASK_BOARD
                 || block == ModBlocks.CRATE_OR
-                || block.equals(ModBlocks.CRATE_NOIR)
+                || block == ModBlocks.CRATE_NOIR
                 || block == ModBlocks.FUSIONMACH_ZEKROM
                 || block == ModBlocks.TASK_BOARD_RESHIRAM;
     }
